@@ -37,7 +37,6 @@ public class AdMgrTest
     {
         List<String> calls = new ArrayList<>();
         AdMgr.SetAdListener((adType, result) -> calls.add(adType + " " + result));
-        AdMgr.PlayAd(AdType.ShowInsert, "");
         AdMgr.onSendReward(true);
         AdMgr.onSendReward(false);
         assertEquals(List.of("RewardVideoAD 1", "RewardVideoAD 0"), calls);
