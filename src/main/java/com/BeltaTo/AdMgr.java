@@ -84,15 +84,15 @@ public class AdMgr {
     public static int GetFiled(String key)
     {
         // Any key other than "getInsertFrequency" returns -1.
-        int s = -1;
+        int value = -1;
         switch (key)
         {
             case "getInsertFrequency":
-                s = b_2.a().n();
+                value = b_2.a().n();
                 break;
         }
-        Log("GetFiled", s);
-        return s;
+        Log("GetFiled", value);
+        return value;
     }
 
     public static void AdSuccess(String rewardStr)
